@@ -1175,7 +1175,7 @@ public class MainActivity extends AppCompatActivity
                 break;
             case 234:
                 // CERDO
-                launchSound(102);
+                launchSound(107);
                 break;
             case 235:
                 // SERPIENTE
@@ -1187,11 +1187,11 @@ public class MainActivity extends AppCompatActivity
                 break;
             case 237:
                 // TIGRE
-                launchSound(102);
+                launchSound(118);
                 break;
             case 238:
                 // VACA
-                launchSound(102);
+                launchSound(119);
                 break;
             case 239:
                 // HIPOPOTAMO
