@@ -139,9 +139,11 @@ public class MainActivityTest {
         Set<Animal> asked = new HashSet<>();
         asked.add((Animal) field("currentAnimal"));
         List<MyPair> list = animalList();
-        for (int i = 0; i < list.size(); i += 2) {
-            list.get(i).setDone(true);
-            asked.add(list.get(i).getAnimal());
+        for (int i = 0; i < list.size(); i++) {
+            if (i % 4 != 0) {
+                list.get(i).setDone(true);
+                asked.add(list.get(i).getAnimal());
+            }
         }
         tap(true);
         backgroundTasks.runNext();
@@ -150,10 +152,12 @@ public class MainActivityTest {
 
     @Test
     public void afterAsManyQuestionsAsAnimalsAllMayBeAskedAgain() {
-        Animal last = (Animal) field("currentAnimal");
+        // The 52nd question: 51 animals done, this one and one other not yet.
+        Animal asked = (Animal) field("currentAnimal");
         for (MyPair pair : animalList()) {
-            pair.setDone(pair.getAnimal() != last);
+            pair.setDone(pair.getAnimal() != asked);
         }
+        animalList().stream().filter(MyPair::isDone).findFirst().get().setDone(false);
         setField("numDone", 52);
         tap(true);
         backgroundTasks.runNext();
