@@ -136,6 +136,7 @@ public class MainActivityTest {
 
     @Test
     public void animalsAlreadyAskedAreNotAskedAgain() {
+        // Three quarters of the animals asked already.
         Set<Animal> asked = new HashSet<>();
         asked.add((Animal) field("currentAnimal"));
         List<MyPair> list = animalList();
