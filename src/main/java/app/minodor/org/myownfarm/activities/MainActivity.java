@@ -682,6 +682,11 @@ public class MainActivity extends AppCompatActivity
         lottieAnimationView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // While the scenario task waits, currentAnimal already holds the next question
+                // but the views still show the answered one, so taps are not judged.
+                if (miTareaAsincrona2.getStatus() == AsyncTask.Status.RUNNING) {
+                    return;
+                }
                 if (option1.compareTo(currentAnimal.getName()) == 0) {
                     selectSound(currentAnimal.getRace());
                     Log.d(TAG, "Option 1 is the good one!!");
@@ -725,6 +730,9 @@ public class MainActivity extends AppCompatActivity
         lottieAnimationView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (miTareaAsincrona2.getStatus() == AsyncTask.Status.RUNNING) {
+                    return;
+                }
                 if (option2.compareTo(currentAnimal.getName()) == 0) {
                     selectSound(currentAnimal.getRace());
                     Log.d(TAG, "Option 2 is the good one!!");
@@ -762,6 +770,9 @@ public class MainActivity extends AppCompatActivity
         lottieAnimationView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (miTareaAsincrona2.getStatus() == AsyncTask.Status.RUNNING) {
+                    return;
+                }
                 if (option3.compareTo(currentAnimal.getName()) == 0) {
                     selectSound(currentAnimal.getRace());
                     Log.d(TAG, "Option 3 is the good one!!");
@@ -1256,10 +1267,13 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Each call creates a new MediaPlayer in the field. A code outside 102..119 leaves the field
-     * unchanged, so start is called on the previous player, or on null if none exists yet.
+     * Each call releases the previous MediaPlayer and creates a new one in the field. Callers pass
+     * only codes 102..119.
      */
     private void launchSound(int codigo_sonido) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         switch (codigo_sonido) {
             case 102:
                 mediaPlayer = MediaPlayer.create(this, R.raw.acierto);

@@ -101,6 +101,15 @@ public class MainActivityTest {
         idleUntil(() -> !congrats.isEmpty() && tapped.getComposition() != null);
         assertSame(congrats.get(0), tapped.getComposition());
 
+        // The new animal is chosen at once; taps while its pictures wait are not judged.
+        backgroundTasks.runNext();
+        MediaPlayer played = (MediaPlayer) field("mediaPlayer");
+        for (LottieAnimationView slot : slots()) {
+            slot.performClick();
+        }
+        assertSame(played, field("mediaPlayer"));
+        assertEquals(1, field("number"));
+
         backgroundTasks.runAll();
         idleUntil(this::slotsDrawn);
         assertNotEquals(asked.getName(), askedName());
@@ -113,6 +122,9 @@ public class MainActivityTest {
     public void animalsWithTheirOwnSoundPlayIt() {
         int[][] races = {{234, R.raw.cerdo}, {237, R.raw.tigre}, {238, R.raw.vaca}};
         for (int[] race : races) {
+            // The previous right answer's question is drawn before the next tap.
+            backgroundTasks.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
             setField("currentAnimal", animal(race[0]));
             activity.createNewScenario();
             tap(true);
@@ -125,6 +137,9 @@ public class MainActivityTest {
         String asked = askedName();
         String[] shown = options();
         tap(false);
+        MediaPlayer first = (MediaPlayer) field("mediaPlayer");
+        tap(false);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertEquals(R.raw.error, soundPlayed());
         assertEquals(asked, askedName());
         assertArrayEquals(shown, options());
