@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import app.minodor.org.myownfarm.R;
 import app.minodor.org.myownfarm.elements.Animal;
 import app.minodor.org.myownfarm.elements.MyPair;
+import app.minodor.org.myownfarm.util.Constants.GlobalConstants;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdListener;
@@ -715,8 +716,7 @@ public class MainActivity extends AppCompatActivity
                         showInterstitialAd();
                     }
                 } else {
-                    // 103 is the error sound in launchSound.
-                    launchSound(103);
+                    launchSound(GlobalConstants.SOUND_BAD);
                     Log.d(TAG, "Option 1 is not the good one!!");
                 }
             }
@@ -756,7 +756,7 @@ public class MainActivity extends AppCompatActivity
                         showInterstitialAd();
                     }
                 } else {
-                    launchSound(103);
+                    launchSound(GlobalConstants.SOUND_BAD);
                     Log.d(TAG, "Option 2 is not the good one!!");
                 }
             }
@@ -796,7 +796,7 @@ public class MainActivity extends AppCompatActivity
                         showInterstitialAd();
                     }
                 } else {
-                    launchSound(103);
+                    launchSound(GlobalConstants.SOUND_BAD);
                     Log.d(TAG, "Option 3 is not the good one!!");
                 }
             }
@@ -1044,224 +1044,224 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * Maps an animal ID to a launchSound code. IDs with no sound of their own, and unknown IDs,
-     * play the generic 102 sound.
+     * play the generic SOUND_GOOD sound.
      */
     private void selectSound(final int raza_animal) {
         switch (raza_animal) {
             case 200:
                 // PERRO
-                launchSound(116);
+                launchSound(GlobalConstants.SOUND_PERRO);
                 break;
             case 201:
                 // GATO
-                launchSound(110);
+                launchSound(GlobalConstants.SOUND_GATO);
                 break;
             case 202:
                 // PAJARO
-                launchSound(115);
+                launchSound(GlobalConstants.SOUND_PALOMA);
                 break;
             case 203:
                 // BUHO
-                launchSound(104);
+                launchSound(GlobalConstants.SOUND_BUHO);
                 break;
             case 204:
                 // CIERVO
-                launchSound(108);
+                launchSound(GlobalConstants.SOUND_CIERVO);
                 break;
             case 205:
                 // MONO
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 206:
                 // OVEJA
-                launchSound(114);
+                launchSound(GlobalConstants.SOUND_OVEJA);
                 break;
             case 207:
                 // ZORRO
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 208:
                 // PULPO
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 209:
                 // ERIZO
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 210:
                 // RATA
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 211:
                 // OSO
-                launchSound(113);
+                launchSound(GlobalConstants.SOUND_OSO);
                 break;
             case 212:
                 // CAMELLO
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 213:
                 // RANA
-                launchSound(117);
+                launchSound(GlobalConstants.SOUND_RANA);
                 break;
             case 214:
                 // GALLINA
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 215:
                 // CONEJO
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 216:
                 // COCODRILO
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 217:
                 // PEZ
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 218:
                 // LORO
-                launchSound(112);
+                launchSound(GlobalConstants.SOUND_LORO);
                 break;
             case 219:
                 // CABALLO
-                launchSound(105);
+                launchSound(GlobalConstants.SOUND_CABALLO);
                 break;
             case 220:
                 // CABRA
-                launchSound(106);
+                launchSound(GlobalConstants.SOUND_CABRA);
                 break;
             case 221:
                 // ELEFANTE
-                launchSound(109);
+                launchSound(GlobalConstants.SOUND_ELEFANTE);
                 break;
             case 222:
                 // CEBRA
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 223:
                 // LEON
-                launchSound(111);
+                launchSound(GlobalConstants.SOUND_LEON);
                 break;
             case 224:
                 // RINOCERONTE
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 225:
                 // CANGREJO
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 226:
                 // CARACOL
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 227:
                 // MARIPOSA
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 228:
                 // MARIQUITA
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 229:
                 // KOALA
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 230:
                 // OSO PANDA
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 231:
                 // HURON
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 232:
                 // TORTUGA
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 233:
                 // FLAMENCO
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 234:
                 // CERDO
-                launchSound(107);
+                launchSound(GlobalConstants.SOUND_CERDO);
                 break;
             case 235:
                 // SERPIENTE
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 236:
                 // PINGUINO
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 237:
                 // TIGRE
-                launchSound(118);
+                launchSound(GlobalConstants.SOUND_TIGRE);
                 break;
             case 238:
                 // VACA
-                launchSound(119);
+                launchSound(GlobalConstants.SOUND_VACA);
                 break;
             case 239:
                 // HIPOPOTAMO
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 240:
                 // JIRAFA
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 241:
                 // LOBO
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 242:
                 // ARDILLA
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 243:
                 // BALLENA
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 244:
                 // DELFIN
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 245:
                 // TIBURON
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 246:
                 // PANTERA
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 247:
                 // JAGUAR
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 248:
                 // CHIMPANCE
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 249:
                 // AGUILA
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 250:
                 // BUITRE
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 251:
                 // RENO
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             case 252:
                 // MAPACHE
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
             default:
-                launchSound(102);
+                launchSound(GlobalConstants.SOUND_GOOD);
                 break;
         }
     }
@@ -1275,58 +1275,58 @@ public class MainActivity extends AppCompatActivity
             mediaPlayer.release();
         }
         switch (codigo_sonido) {
-            case 102:
+            case GlobalConstants.SOUND_GOOD:
                 mediaPlayer = MediaPlayer.create(this, R.raw.acierto);
                 break;
-            case 103:
+            case GlobalConstants.SOUND_BAD:
                 mediaPlayer = MediaPlayer.create(this, R.raw.error);
                 break;
-            case 104:
+            case GlobalConstants.SOUND_BUHO:
                 mediaPlayer = MediaPlayer.create(this, R.raw.buho);
                 break;
-            case 105:
+            case GlobalConstants.SOUND_CABALLO:
                 mediaPlayer = MediaPlayer.create(this, R.raw.caballo);
                 break;
-            case 106:
+            case GlobalConstants.SOUND_CABRA:
                 mediaPlayer = MediaPlayer.create(this, R.raw.cabra);
                 break;
-            case 107:
+            case GlobalConstants.SOUND_CERDO:
                 mediaPlayer = MediaPlayer.create(this, R.raw.cerdo);
                 break;
-            case 108:
+            case GlobalConstants.SOUND_CIERVO:
                 mediaPlayer = MediaPlayer.create(this, R.raw.ciervo);
                 break;
-            case 109:
+            case GlobalConstants.SOUND_ELEFANTE:
                 mediaPlayer = MediaPlayer.create(this, R.raw.elefante);
                 break;
-            case 110:
+            case GlobalConstants.SOUND_GATO:
                 mediaPlayer = MediaPlayer.create(this, R.raw.gato);
                 break;
-            case 111:
+            case GlobalConstants.SOUND_LEON:
                 mediaPlayer = MediaPlayer.create(this, R.raw.leon);
                 break;
-            case 112:
+            case GlobalConstants.SOUND_LORO:
                 mediaPlayer = MediaPlayer.create(this, R.raw.loro);
                 break;
-            case 113:
+            case GlobalConstants.SOUND_OSO:
                 mediaPlayer = MediaPlayer.create(this, R.raw.oso);
                 break;
-            case 114:
+            case GlobalConstants.SOUND_OVEJA:
                 mediaPlayer = MediaPlayer.create(this, R.raw.oveja);
                 break;
-            case 115:
+            case GlobalConstants.SOUND_PALOMA:
                 mediaPlayer = MediaPlayer.create(this, R.raw.paloma);
                 break;
-            case 116:
+            case GlobalConstants.SOUND_PERRO:
                 mediaPlayer = MediaPlayer.create(this, R.raw.perro);
                 break;
-            case 117:
+            case GlobalConstants.SOUND_RANA:
                 mediaPlayer = MediaPlayer.create(this, R.raw.rana);
                 break;
-            case 118:
+            case GlobalConstants.SOUND_TIGRE:
                 mediaPlayer = MediaPlayer.create(this, R.raw.tigre);
                 break;
-            case 119:
+            case GlobalConstants.SOUND_VACA:
                 mediaPlayer = MediaPlayer.create(this, R.raw.vaca);
                 break;
         }
