@@ -19,6 +19,7 @@ import app.minodor.org.myownfarm.R;
 import app.minodor.org.myownfarm.elements.Animal;
 import app.minodor.org.myownfarm.elements.MyPair;
 import app.minodor.org.myownfarm.util.Constants.GlobalConstants;
+import app.minodor.org.myownfarm.util.Constants.JSON_ANIMALS;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdListener;
@@ -697,7 +698,7 @@ public class MainActivity extends AppCompatActivity
                     animalList.set(currentPosition, myPair);
                     // Replaces the tapped image with the congratulation animation until the
                     // scenario task redraws the views.
-                    initLottieAnimation1("16729-congratulation-icon.json");
+                    initLottieAnimation1(JSON_ANIMALS.CONGRATS);
                     // I relaunch the AsyncTasks
                     miTareaAsincrona1 = new MyGenerateRandomAnimalsAsyncTask(context);
                     miTareaAsincrona2 = new MyCreateNewScenarioAsyncTask(context);
@@ -740,7 +741,7 @@ public class MainActivity extends AppCompatActivity
                     MyPair myPair = animalList.get(currentPosition);
                     myPair.setDone(true);
                     animalList.set(currentPosition, myPair);
-                    initLottieAnimation2("16729-congratulation-icon.json");
+                    initLottieAnimation2(JSON_ANIMALS.CONGRATS);
                     // I relaunch the AsyncTasks
                     miTareaAsincrona1 = new MyGenerateRandomAnimalsAsyncTask(context);
                     miTareaAsincrona2 = new MyCreateNewScenarioAsyncTask(context);
@@ -780,7 +781,7 @@ public class MainActivity extends AppCompatActivity
                     MyPair myPair = animalList.get(currentPosition);
                     myPair.setDone(true);
                     animalList.set(currentPosition, myPair);
-                    initLottieAnimation3("16729-congratulation-icon.json");
+                    initLottieAnimation3(JSON_ANIMALS.CONGRATS);
                     // I relaunch the AsyncTasks
                     miTareaAsincrona1 = new MyGenerateRandomAnimalsAsyncTask(context);
                     miTareaAsincrona2 = new MyCreateNewScenarioAsyncTask(context);
@@ -1475,40 +1476,40 @@ public class MainActivity extends AppCompatActivity
         switch (animalRace) {
             case 200:
                 // DOG
-                return "13914-shiba.json";
+                return JSON_ANIMALS.DOG;
             case 201:
                 // CAT
-                return "14635-black-cat.json";
+                return JSON_ANIMALS.CAT;
             case 202:
                 // BIRD
-                return "14348-pigeon.json";
+                return JSON_ANIMALS.PALOMA;
             case 203:
                 // BUHO
-                return "2447-buho.json";
+                return JSON_ANIMALS.BUHO;
             case 205:
                 // MONO
-                return "6955-monkey.json";
+                return JSON_ANIMALS.MONO;
             case 206:
                 // OVEJA
-                return "8237-sheep.json";
+                return JSON_ANIMALS.OVEJA;
             case 207:
                 // ZORRO
-                return "9477-fox.json";
+                return JSON_ANIMALS.ZORRO;
             case 208:
                 // PULPO
-                return "16240-octopus.json";
+                return JSON_ANIMALS.PULPO;
             case 209:
                 // ERIZO
-                return "8440-hedgehog.json";
+                return JSON_ANIMALS.ERIZO;
             case 210:
                 // RATA
-                return "14357-rat.json";
+                return JSON_ANIMALS.RATA;
             case 211:
                 // OSO
-                return "4622-bear.json";
+                return JSON_ANIMALS.OSO;
             case 233:
                 // FLAMENGO
-                return "16505-flamingo.json";
+                return JSON_ANIMALS.FLAMENGO;
             default:
                 return "";
         }
