@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity
         Animal animal52 = new Animal(getString(R.string.reno), 251);
         Animal animal53 = new Animal(getString(R.string.mapache), 252);
 
-        // 53 entries. The literal 53 in the random draws must match this count: nextInt(53)+200
+        // 53 entries. MAX_NUMBER in the random draws must match this count: nextInt(MAX_NUMBER)+200
         // yields 200..252, which is indices 0..52.
         animalList = new ArrayList<>();
         animalList.add(new MyPair(animal1));
@@ -823,7 +823,7 @@ public class MainActivity extends AppCompatActivity
             }
             // Generate a new random number
             // - The end number for nextInt is the number of variables in animalList + the beginning number for the Animal ID.
-            randomNumber = new Random().nextInt(53) + 200;
+            randomNumber = new Random().nextInt(GlobalConstants.MAX_NUMBER) + 200;
             find = checkRandomNumber(randomNumber);
             numIters++;
         }
@@ -873,7 +873,7 @@ public class MainActivity extends AppCompatActivity
         while (!pass) {
             // Generate a new random number
             // - The end number for nextInt is the number of variables in animalList + the beginning number for the Animal ID.
-            number = new Random().nextInt(53) + 200;
+            number = new Random().nextInt(GlobalConstants.MAX_NUMBER) + 200;
             animal = animalList.get(number - 200).getAnimal();
             // Distractors are compared by name rather than by ID.
             if (currentAnimal.getName().compareTo(animal.getName()) != 0) {
@@ -887,7 +887,7 @@ public class MainActivity extends AppCompatActivity
         while (!pass) {
             // Generate a new random number
             // - The end number for nextInt is the number of variables in animalList + the beginning number for the Animal ID.
-            number = new Random().nextInt(53) + 200;
+            number = new Random().nextInt(GlobalConstants.MAX_NUMBER) + 200;
             animal2 = animalList.get(number - 200).getAnimal();
             if (currentAnimal.getName().compareTo(animal2.getName()) != 0 && animal.getName().compareTo(animal2.getName()) != 0) {
                 randomAnimals.add(animal2);
